@@ -1,11 +1,12 @@
 package stack.imp.ls;
 
+import list.imp.sll.SLNode;
 import stack.adt.Stack;
 import stack.exc.EmptyStackException;
 
 public class LinkedStack<E> implements Stack<E> {
     private int size;
-    private LSNode<E> top = null;
+    private SLNode<E> top = null;
 
     public LinkedStack() {
 
@@ -34,7 +35,7 @@ public class LinkedStack<E> implements Stack<E> {
 
     public void push(E element) {
         // The new node links to the old top, so the latest pushed element is always first.
-        LSNode<E> node = new LSNode<E>(element, top);
+        SLNode<E> node = new SLNode<E>(element, top);
         top = node;
         size++;
     }
@@ -54,7 +55,7 @@ public class LinkedStack<E> implements Stack<E> {
         if (isEmpty())
         return "[]";
 
-        LSNode<E> tmp=top;
+        SLNode<E> tmp=top;
         String s = "";
         // Lists from top to bottom, one bracketed element per line.
         while(tmp!=null){

@@ -10,6 +10,7 @@ import list.adt.Position;
 import list.adt.PositionList;
 import list.exc.EmptyListException;
 import list.exc.InvalidPositionException;
+import list.imp.dll.DLList;
 import list.imp.sll.SLList;
 
 /**
@@ -319,14 +320,20 @@ public class BSTree <K,V>{
 	private Entry<K,V> removeEntry(Entry<K,V> e, BSTNode<K,V> node){
 		// Entries are matched with equals on the entry, not on the key, so other values under the
 		// same key stay.
+		// Only the first matching entry is removed, as in OpenHashDictionary.
+		boolean found = false;
 		for(Position<Entry<K,V>> p : node.elements().positions()){
 			if(p.element().equals(e))
 				try {
 					node.elements().remove(p);
+					found = true;
+					break;
 				} catch (InvalidPositionException e1) {
 
 				}
 		}
+		if(!found)
+			return null;
 		if(node.elements().isEmpty()){
 			// Both children are placeholders, so the node itself becomes a placeholder.
 			if(isExternal(node)){
@@ -337,19 +344,20 @@ public class BSTree <K,V>{
 				BSTNode<K,V> minLeft = findMin(node.right());
 				BSTNode<K,V> maxRight = findMax(node.left());
 				// The successor's key and entry list move into this node, keeping search order.
-				// The detached node is then emptied so it holds no key or entries.
+				// The detached node is then emptied: no key and a new empty list, since it may
+				// stay in the tree as a placeholder that a later put fills.
 				if(node.right().key() != null){
 					BSTNode<K,V> n = removeMinLeft(minLeft);
 					node.setKey(n.key());
 					node.setElements(n.elements());
 					n.setKey(null);
-					n.setElements(null);
+					n.setElements(new DLList<Entry<K,V>>());
 				}else{
 					BSTNode<K,V> n = removeMaxRight(maxRight);
 					node.setKey(n.key());
 					node.setElements(n.elements());
 					n.setKey(null);
-					n.setElements(null);
+					n.setElements(new DLList<Entry<K,V>>());
 				}
 			}
 		}

@@ -77,7 +77,7 @@ public class ClosedHashDictionary<K,V> implements Dictionary<K,V>{
 			if(array[i].getKey().equals(key))
 				return array[i].getValue();
 			i = (i+1)%array.length;
-		}while(i != index-1);
+		}while(i != index);
 		return null;
 	}
 
@@ -147,7 +147,7 @@ public class ClosedHashDictionary<K,V> implements Dictionary<K,V>{
 		Entry<K,V> e = new DictionaryEntry<K, V>(key, value);
 		int index = hash(key);
 		// A duplicate key takes a new slot; existing entries are never replaced.
-		for(int i = index; i != index-1; i = (i+1)%array.length)
+		for(int n = 0, i = index; n < array.length; n++, i = (i+1)%array.length)
 			if(available(i)){
 				array[i] = e;
 				size++;
@@ -190,7 +190,7 @@ public class ClosedHashDictionary<K,V> implements Dictionary<K,V>{
 				return e;
 			}
 			i = (i+1)%array.length;
-		}while(i != index-1);
+		}while(i != index);
 		return null;
 	}
 

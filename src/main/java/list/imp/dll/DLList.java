@@ -157,8 +157,8 @@ public class DLList<E> implements PositionList<E> {
 	}
 
 	public E remove(Position<E> pos) throws InvalidPositionException {
-		E tmp = pos.element();
 		DLNode<E> temp = checkPosition(pos);
+		E tmp = pos.element();
 		// Both neighbours are read before the node's own links are nulled below.
 		DLNode<E> prev = temp.prev();
 		DLNode<E> next = temp.next();
@@ -173,8 +173,8 @@ public class DLList<E> implements PositionList<E> {
 	}
 
 	public E set(Position<E> pos, E element) throws InvalidPositionException {
-		E tmp = pos.element();
 		DLNode<E> p = checkPosition(pos);
+		E tmp = pos.element();
 		p.setElement(element);
 		return tmp;
 	}

@@ -139,17 +139,31 @@ public class ClosedHashMap<K, V> implements Map<K, V> {
 		Entry<K, V> e = new MapEntry<K, V>(key, value);
 		int index = this.hash(key);
 
+		int free = -1;
+
 		for (int n = 0, i = index; n < array.length; n++, i = (i + 1) % array.length) {
 
-			// The first null or AVAILABLE slot on the chain takes the new entry.
+			// The chain is searched for the key up to a null slot, and the key is replaced where
+			// it stands. Only a new key takes the first null or AVAILABLE slot met.
 			if (this.available(i)) {
-				array[i] = e;
-				this.size++;
-				return e;
+
+				if (free < 0) {
+					free = i;
+				}
+
+				if (array[i] == null) {
+					break;
+				}
 			} else if (array[i].getKey().equals(key)) {
 				array[i] = e;
 				return e;
 			}
+		}
+
+		if (free >= 0) {
+			array[free] = e;
+			this.size++;
+			return e;
 		}
 
 		return null;

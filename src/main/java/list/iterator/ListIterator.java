@@ -49,7 +49,8 @@ public class ListIterator<E> implements Iterator<E>  {
 		} catch (BoundaryViolationException BVE) {
 		} catch (EmptyListException e) {
 		}
-		return null;
+		// Reached when the list was changed under the cursor, so the walk cannot go on.
+		throw new NoSuchElementException("ListIterator.next () :: the cursor is no longer in the list.");
 	}
 
 	@Override

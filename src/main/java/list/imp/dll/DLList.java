@@ -83,8 +83,9 @@ public class DLList<E> implements PositionList<E> {
 	}
 
 	/**
-	 * Rejects null, any position while the list is empty, and anything that is not a DLNode. With
-	 * generics erased, the cast fails only on the node class, never on the element type.
+	 * Rejects null, any position while the list is empty, anything that is not a DLNode, and a node
+	 * with a null link, which is a removed node or a sentinel. With generics erased, the cast fails
+	 * only on the node class, never on the element type.
 	 */
 	private DLNode<E> checkPosition(Position<E> pos) throws InvalidPositionException {
 		if (pos == null) {
@@ -98,6 +99,9 @@ public class DLList<E> implements PositionList<E> {
 			p = (DLNode<E>) pos;
 		} catch (ClassCastException CCE) {
 			throw new InvalidPositionException("DLList.CheckPosition (pos) :: the position type is invalid for this list");
+		}
+		if (p.prev() == null || p.next() == null) {
+			throw new InvalidPositionException("DLList.CheckPosition (pos) :: the position doesn't belong to this list.");
 		}
 		return p;
 	}

@@ -36,8 +36,8 @@ public class SLList<E> implements PositionList<E> {
 	}
 
 	/**
-	 * Nodes have no back link, so the predecessor is found by the linear scan in prev(). The
-	 * BoundaryViolationException cannot arise here, since the p == first case never calls prev().
+	 * Nodes have no back link, so the predecessor is found by the linear scan in prev(). prev()
+	 * throws BoundaryViolationException when no node of this list precedes pos, so pos is not in it.
 	 */
 	public Position<E> addBefore(Position<E> pos, E element) throws InvalidPositionException {
 		try {
@@ -52,8 +52,7 @@ public class SLList<E> implements PositionList<E> {
 			size ++;
 			return new_node;
 		} catch (BoundaryViolationException BVE) {
-			System.out.println("SLList.addBefore (pos,element) :: THIS SHOULD NEVER HAPPEN.");
-			return null;
+			throw new InvalidPositionException("SLList.addBefore (pos,element) :: the position doesn't belong to this list.");
 		}
 	}
 
@@ -177,7 +176,7 @@ public class SLList<E> implements PositionList<E> {
 				}
 			}	
 			catch (BoundaryViolationException BVE) {
-				System.out.println("SLList.remove (pos) :: THIS SHOULD NEVER HAPPEN.");
+				throw new InvalidPositionException("SLList.remove (pos) :: the position doesn't belong to this list.");
 			}
 		}
 		// Cleared after unlinking, so a stale position reads a null element.

@@ -178,14 +178,14 @@ public class OpenHashDictionary<K, V> implements Dictionary<K, V> {
   public void rehash() {
     // Entries must be collected before array is replaced, since every index depends on
     // array.length.
-    final Iterable<Entry<K, V>> e = this.entries();
+    final Iterable<Entry<K, V>> entries = this.entries();
     // Reset because put below counts each entry again.
     size = 0;
     //create a new array 1.5x the size of last
     array = new DLList[(int) (array.length * 1.5)]; //get old size*1.5 and make new array
-    for (final Entry<K, V> tmp : e) { //iterate through old entries
-      if (tmp != null)
-        this.put(tmp.getKey(), tmp.getValue());
+    for (final Entry<K, V> e : entries) { //iterate through old entries
+      if (e != null)
+        this.put(e.getKey(), e.getValue());
     }
   }
   /**

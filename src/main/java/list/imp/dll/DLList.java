@@ -31,7 +31,7 @@ public class DLList<E> implements PositionList<E> {
 	public Position<E> addAfter(Position<E> pos, E element)
 			throws InvalidPositionException {
 		DLNode<E> p = checkPosition(pos);
-		// Captured before line 34 overwrites p's next link.
+		// Captured before p's next link is overwritten below.
 		DLNode<E> next = p.next();
 		DLNode<E> newnode = new DLNode<E>(element);
 		// The new node is fully linked first, then both neighbours are pointed at it.
@@ -60,11 +60,11 @@ public class DLList<E> implements PositionList<E> {
 	 */
 	public Position<E> addFirst(E element) {
 		DLNode<E> new_node = new DLNode<E>(element);
-		DLNode<E> first = this.header;
+		DLNode<E> prev = this.header;
 		DLNode<E> next =this.header.next();
-		new_node.setPrev(first);
+		new_node.setPrev(prev);
 		new_node.setNext(next);
-		first.setNext(new_node);
+		prev.setNext(new_node);
 		next.setPrev(new_node);
 		size++;
 		return new_node;
@@ -161,15 +161,15 @@ public class DLList<E> implements PositionList<E> {
 	}
 
 	public E remove(Position<E> pos) throws InvalidPositionException {
-		DLNode<E> temp = checkPosition(pos);
+		DLNode<E> p = checkPosition(pos);
 		E tmp = pos.element();
 		// Both neighbours are read before the node's own links are nulled below.
-		DLNode<E> prev = temp.prev();
-		DLNode<E> next = temp.next();
+		DLNode<E> prev = p.prev();
+		DLNode<E> next = p.next();
 		// The removed node is cleared, so a stale position afterwards reads a null element.
-		temp.setNext(null);
-		temp.setPrev(null);
-		temp.setElement(null);
+		p.setNext(null);
+		p.setPrev(null);
+		p.setElement(null);
 		prev.setNext(next);
 		next.setPrev(prev);
 		size--;

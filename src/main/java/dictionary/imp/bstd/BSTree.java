@@ -205,7 +205,7 @@ public class BSTree <K,V>{
 	 * @return true if the given node has at least one non-empty child otherwise false
 	 */
 	public boolean isInternal(BSTNode<K,V> node){
-		return (isExternal(node))? false : true;
+		return !isExternal(node);
 	}
 
 	/**

@@ -128,9 +128,9 @@ public class ClosedHashDictionary<K,V> implements Dictionary<K,V>{
 				// Duplicate keys sit in separate slots, so each key is listed only once by
 				// scanning what is already collected.
 				for(K k : tmp)
-					if(k.equals(key) == true)
+					if(k.equals(key))
 						belongs = true;
-				if(belongs == false)
+				if(!belongs)
 					tmp.addLast(key);
 			}
 		return tmp;
@@ -140,7 +140,7 @@ public class ClosedHashDictionary<K,V> implements Dictionary<K,V>{
 	public Entry<K, V> put(K key, V value) throws FullDictionaryException{
 		// The table grows before insertion, so a slot is always free when auto-rehash is on.
 		if(isFull())
-			if(autoRehash == false)
+			if(!autoRehash)
 				throw new FullDictionaryException("ClosedHashDictionary.put (K,V) : the map is full.");
 			else
 				rehash();

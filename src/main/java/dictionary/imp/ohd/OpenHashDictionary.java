@@ -97,8 +97,7 @@ public class OpenHashDictionary<K, V> implements Dictionary<K, V> {
     if (array[index] == null) //no entries hashed to this cell
       return tmp;
     for (final Entry<K, V> e : array[index]) {
-      boolean is = e != null && e.getKey().equals(key);
-      if (is) //if is equal add to list
+      if (e != null && e.getKey().equals(key)) //if is equal add to list
         tmp.addLast(e.getValue());
     } //end For
     return tmp;
@@ -195,11 +194,10 @@ public class OpenHashDictionary<K, V> implements Dictionary<K, V> {
   public Entry<K, V> remove(Entry<K, V> e) {
     int index = hash(e.getKey());
 
-    if ((array[index] != null)) {
+    if (array[index] != null) {
       for (Position<Entry<K, V>> p : array[index].positions()) {
         Entry<K, V> tmp = p.element();
-        boolean is = tmp.getKey().equals(e.getKey()) && tmp.getValue().equals(e.getValue());
-        if (is)
+        if (tmp.getKey().equals(e.getKey()) && tmp.getValue().equals(e.getValue()))
           try {
           e = array[index].remove(p);
           size--;

@@ -59,12 +59,12 @@ public class SLList<E> implements PositionList<E> {
 	public Position<E> addFirst(E element) {
 		// The new node points at the old first, which is null when the list is empty, so it is
 		// also the new last.
-		Position<E> new_node = new SLNode<E>(element,first);
+		SLNode<E> new_node = new SLNode<E>(element,first);
 		if (isEmpty()) {
-			last = (SLNode<E>) new_node;
-			first = (SLNode<E>) new_node;
+			last = new_node;
+			first = new_node;
 		} else {
-			first = (SLNode<E>) new_node;
+			first = new_node;
 		}
 		size++;
 		return new_node;

@@ -35,8 +35,7 @@ public class LinkedStack<E> implements Stack<E> {
 
     public void push(E element) {
         // The new node links to the old top, so the latest pushed element is always first.
-        SLNode<E> node = new SLNode<E>(element, top);
-        top = node;
+        top = new SLNode<E>(element, top);
         size++;
     }
 
